@@ -1,5 +1,7 @@
 package brick.cmdline;
 
+import brick.cmdline.ConsoleHandler.Console;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -26,6 +28,7 @@ public class CmdLine implements ModInitializer {
 	@Override
 	public void onInitialize() {
 		loadConfig();
+		new Console();
 		LOGGER.info("Initialized cmdline.");
 	}
 
