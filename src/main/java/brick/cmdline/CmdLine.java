@@ -38,7 +38,7 @@ public class CmdLine implements ModInitializer {
 			// mkdir creates only the last folder. If it fails, or a plain file named config is in
 			// the way, loading stops and the statics keep their defaults.
 			if (!folder.mkdir()) {
-				LOGGER.error("Could not create the mods folder.");
+				LOGGER.error("Could not create the config folder.");
 				return;
 			}
 		}
@@ -59,7 +59,7 @@ public class CmdLine implements ModInitializer {
 				gson.fromJson(reader, DataHolder.class); // import data
 				reader.close();
 			} catch (IOException e) {
-				LOGGER.error("Could read config.");
+				LOGGER.error("Could not read config.");
 			}
 
 		}

@@ -7,8 +7,8 @@ import brick.cmdline.ConsoleHandler.DataType;
 import brick.cmdline.DataHolder;
 
 /**
- * Edits the names auto-attack matches. Entries are kept lowercase, and the matcher strips
- * whitespace from entity names, so an entry containing whitespace can never match.
+ * Edits the names auto-attack matches. Entries are kept lowercase and without whitespace, as the
+ * matcher compares entity names.
  */
 public class AttackListCommand extends Command {
     private final Console console;
@@ -25,7 +25,9 @@ public class AttackListCommand extends Command {
     public void executeAsConsole(final String[] parsed) {
         // Lowercasing lines entries up with the lowercase comparison in AutoAttackCommand's timer
         // task.
-        parsed[2] = parsed[2].toLowerCase(); // Force lowercase!
+        if (parsed.length == 3) {
+            parsed[2] = parsed[2].toLowerCase().replaceAll("\\s", ""); // Force lowercase!
+        }
         if (parsed.length == 3 && parsed[1].equalsIgnoreCase("add")) {
             if (DataHolder.attackList.add(parsed[2])) { // Wasn't already there
                 CmdLine.LOGGER.info("Added " + parsed[2] + " to the auto attack list.");

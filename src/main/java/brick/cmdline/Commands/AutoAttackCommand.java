@@ -47,14 +47,17 @@ public class AutoAttackCommand extends Command {
             }
             CmdLine.LOGGER.info("Auto-attack disabled.");
         } else if (parsed.length == 3 && parsed[1].equalsIgnoreCase("speed")) {
-            // A new interval only takes effect by rescheduling, which also switches auto-attack on
-            // if it was off. Neither speed nor range is saved to the config here.
+            // A new interval only takes effect by rescheduling a running timer.
             DataHolder.autoAttackInterval = Long.parseLong(parsed[2]);
-            scheduleAttackTimer();
+            if (DataHolder.autoAttackTimer != null) {
+                scheduleAttackTimer();
+            }
+            CmdLine.writeAllData();
             CmdLine.LOGGER.info("Set auto attack speed to: " + DataHolder.autoAttackInterval);
         } else if (parsed.length == 3 && parsed[1].equalsIgnoreCase("range")) {
             // Range needs no reschedule because the running task reads it on every run.
             DataHolder.autoAttackRange = Double.parseDouble(parsed[2]);
+            CmdLine.writeAllData();
             CmdLine.LOGGER.info("Set auto attack range to: " + DataHolder.autoAttackRange);
         } else {
             CmdLine.LOGGER.info("Usage: " + getUsage());

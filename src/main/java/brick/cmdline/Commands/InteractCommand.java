@@ -52,10 +52,9 @@ public class InteractCommand extends Command {
                             // interacting; for example, y 64.0 becomes 63.5.
                             client.field_1724.method_5702(entity.method_5671().method_9219(), entity.method_19538().method_1023(0.0, 0.5, 0.0));
                             final class_1269 result = client.field_1761.method_2905(client.field_1724, entity, hand);
-                            // On success the swing is always made with the off hand, whichever
-                            // hand was chosen.
+                            // On success the chosen hand swings.
                             if (result.method_23665()) {
-                                client.field_1724.method_6104(class_1268.field_5810);
+                                client.field_1724.method_6104(hand);
                             }
                             CmdLine.LOGGER.info("Interacted with: " + uuid);
                             // Stops at the first entity with that UUID.

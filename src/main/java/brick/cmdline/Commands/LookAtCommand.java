@@ -10,7 +10,7 @@ import net.minecraft.class_310;
 public class LookAtCommand extends Command {
     private final Console console;
     private final static String COMMAND_NAME = "lookat";
-    private final static String COMMAND_DESCRIPTION = "Set the auto attack list.";
+    private final static String COMMAND_DESCRIPTION = "Turn the player to a yaw and pitch.";
 
     public LookAtCommand(final Console console) {
         super(COMMAND_NAME, COMMAND_DESCRIPTION, "lookat [X] [Y]");

@@ -100,11 +100,15 @@ public class MineBlockCommand extends Command {
                     return;
                 }
 
+                // Air ends a one-time job; a continuous one waits for a block.
                 if(client.method_1562().method_2890().method_8320(blockPos).method_26215()) {
+                    if (!continuous) {
+                        this.cancel();
+                    }
                     return;
                 }
 
-                // A one-time job ends only when method_2902 returns false; a continuous job just
+                // A one-time job also ends when method_2902 returns false; a continuous job just
                 // retries on the next tick.
                 if(client.field_1761.method_2902(blockPos, direction)) {
                     client.field_1724.method_6104(client.field_1724.field_6266);

@@ -12,7 +12,7 @@ public class RespawnCommand extends Command {
     private static final String COMMAND_DESCRIPTION = "Respawn if dead.";
 
     public RespawnCommand(Console console) {
-        super(COMMAND_NAME, COMMAND_DESCRIPTION, "respawn [X] [Y]");
+        super(COMMAND_NAME, COMMAND_DESCRIPTION, "respawn");
         this.console = console;
         addCommand(COMMAND_NAME, null);
     }

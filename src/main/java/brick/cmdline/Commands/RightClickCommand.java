@@ -59,13 +59,13 @@ public class RightClickCommand extends Command {
         rightClickTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
-
                 if(client.field_1761 == null || client.field_1724 == null || client.method_1562() == null || !client.method_1562().method_48106()) {
-                    CmdLine.LOGGER.info("Stopped mining due to server disconnection.");
+                    CmdLine.LOGGER.info("Stopped right clicking due to server disconnection.");
                     this.cancel();
                     return;
                 }
+
+                ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
 
                 // A one-time job ends after its first use.
                 if (!continuous) {

@@ -27,9 +27,8 @@ public class SetPosCommand extends Command {
             return;
         }
 
-        // Splits on single whitespace characters: "1  2 3" gives four entries and fails the count
-        // check.
-        String[] coordinates = parsed[1].split("\\s");
+        // Splits on runs of whitespace, so "1  2 3" gives three entries.
+        String[] coordinates = parsed[1].split("\\s+");
 
         if (coordinates.length != 3) {
             CmdLine.LOGGER.info("Invalid number of coordinates.");
