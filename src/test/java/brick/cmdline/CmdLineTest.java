@@ -37,4 +37,11 @@ class CmdLineTest extends GameTest {
         assertEquals(0.5, DataHolder.gamma);
         assertTrue(log().contains("Could not create the config folder."));
     }
+
+    @Test
+    void unreadableConfigIsReported() {
+        new File(runDirectory, "config/CmdLine.json").mkdirs();
+        new CmdLine().onInitialize();
+        assertTrue(log().contains("Could not read config."));
+    }
 }

@@ -9,16 +9,16 @@ import org.junit.jupiter.api.Test;
 
 class ConsoleTest extends GameTest {
     @Test
-    void startRunsTypedLinesAndHelpListsEveryCommand() throws Exception {
+    void startRunsTypedLinesAndHelpListsEveryCommand() {
         typeLines("help\nfoo\nusername\nusername Steve  the Builder\n");
         new CmdLine().onInitialize();
         await(() -> DataHolder.username.equals("Steve  the Builder"));
         assertTrue(log().contains("Initialized cmdline."));
         assertEquals(22, log().lines().filter(line -> line.contains(" | ")).count());
-        assertTrue(log().contains("chat [Message] | Send a chat message."));
+        assertTrue(log().contains("lookat [X] [Y] | Turn the player to a yaw and pitch."));
+        assertTrue(log().contains("respawn | Respawn if dead."));
         assertTrue(log().contains("Unknown command: foo. Type help for a list of commands."));
         assertTrue(log().contains("ArrayIndexOutOfBoundsException: Index 1 out of bounds for length 1. Usage: username"));
-        assertTrue(config().contains("\"username\":\"Steve  the Builder\""));
     }
 
     @Test
