@@ -39,7 +39,7 @@ class CommandsTest extends GameTest {
     }
 
     @Test
-    void connect() {
+    void connectJoinsAndRefusesBadAddress() {
         run("connect not a:port");
         awaitLog("Cannot connect to not a:port: invalid address.");
         assertNull(client.method_1562());
