@@ -23,6 +23,8 @@ public class class_1041 {
     void close() {
         if (handle != 0) {
             GLFW.glfwDestroyWindow(handle);
+            handle = 0;
+            class_310.LOG.info("Closed the game window.");
         }
     }
 }

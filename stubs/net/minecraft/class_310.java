@@ -51,6 +51,7 @@ public class class_310 implements ClientAccessorMixin {
 
     public void close() {
         running = false;
+        window.close();
     }
 
     public void awaitClose() throws InterruptedException {
@@ -118,6 +119,5 @@ public class class_310 implements ClientAccessorMixin {
                 break;
             }
         }
-        window.close();
     }
 }

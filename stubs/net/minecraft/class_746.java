@@ -5,7 +5,7 @@ public class class_746 extends class_1297 {
     public final class_1268 field_6266 = class_1268.field_5808;
     public volatile class_1268 swungHand;
     private final class_638 world;
-    private final class_1799 mainHand = new class_1799(new class_1792("Fishing Rod"));
+    private final class_1799 mainHand = new class_1799(class_1802.field_8378);
 
     class_746(class_638 world) {
         super("Player", true, 20, 0.5, 64, 0.5);

@@ -4,6 +4,8 @@ import brick.cmdline.ConsoleHandler.Console;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -52,13 +54,11 @@ public class CmdLine implements ModInitializer {
 			// fields are read and written. Transient ones such as the timer are skipped.
 			gsonBuilder.excludeFieldsWithModifiers(Modifier.TRANSIENT);
 			final Gson gson = gsonBuilder.create();
-			try {
-				final FileReader reader = new FileReader(configFile.getPath());
+			try (final FileReader reader = new FileReader(configFile.getPath())) {
 				// The returned instance is discarded because Gson assigns the values into the
 				// shared static fields.
 				gson.fromJson(reader, DataHolder.class); // import data
-				reader.close();
-			} catch (IOException e) {
+			} catch (IOException | JsonParseException e) {
 				LOGGER.error("Could not read config.");
 			}
 
@@ -81,14 +81,12 @@ public class CmdLine implements ModInitializer {
 		gsonBuilder.excludeFieldsWithModifiers(Modifier.TRANSIENT);
 		final Gson gson = gsonBuilder.create();
 
-		try {
-			final FileWriter writer = new FileWriter(configFile.getPath());
+		try (final FileWriter writer = new FileWriter(configFile.getPath())) {
 			// A fresh instance holds no state of its own, so the JSON reflects the current
 			// statics.
 			gson.toJson(new DataHolder(), writer);
 			writer.flush();
-			writer.close();
-		} catch (IOException e) {
+		} catch (IOException | JsonIOException e) {
 			CmdLine.LOGGER.error("Could not write to config.");
 		}
 	}

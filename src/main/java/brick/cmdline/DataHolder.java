@@ -1,8 +1,7 @@
 package brick.cmdline;
 
-import java.util.HashSet;
-import java.util.Set;
 import java.util.Timer;
+import java.util.concurrent.ConcurrentSkipListSet;
 
 /**
  * Global state kept in statics. Non-transient fields, the session strings included, are saved to
@@ -23,8 +22,8 @@ public class DataHolder {
      * Module Options Below
      */
     // Attack
-    public static Set<String> attackList = new HashSet<>();
-    public static transient Timer autoAttackTimer = null;
+    public static ConcurrentSkipListSet<String> attackList = new ConcurrentSkipListSet<>();
+    public static transient volatile Timer autoAttackTimer = null;
     // FPS
     public static transient int previousFPS = 10;
     // Attack Speed

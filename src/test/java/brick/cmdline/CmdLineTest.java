@@ -39,9 +39,15 @@ class CmdLineTest extends GameTest {
     }
 
     @Test
-    void unreadableConfigIsReported() {
-        new File(runDirectory, "config/CmdLine.json").mkdirs();
+    void unreadableConfigIsReported() throws Exception {
+        final File config = new File(runDirectory, "config/CmdLine.json");
+        config.mkdirs();
         new CmdLine().onInitialize();
         assertTrue(log().contains("Could not read config."));
+        config.delete();
+        Files.writeString(config.toPath(), "{\"gamma\":");
+        new CmdLine().onInitialize();
+        assertEquals(2, log().lines().filter(line -> line.contains("Could not read config.")).count());
+        assertEquals(0.5, DataHolder.gamma);
     }
 }

@@ -103,6 +103,7 @@ class CommandsTest extends GameTest {
         assertEquals(3, entity("Skeleton").health);
         assertEquals(3, entity("Cave Spider").health);
         assertEquals(20, client.field_1724.health);
+        assertFalse(log().contains("[Timer-"));
     }
 
     @Test
@@ -113,6 +114,7 @@ class CommandsTest extends GameTest {
         await(() -> count("Player cast the fishing line.") == 2);
         run("autofish off", "autofish on", "disconnect");
         awaitLog("Stopped fishing due to server disconnection.");
+        assertFalse(log().contains("[Timer-"));
     }
 
     @Test
@@ -150,6 +152,7 @@ class CommandsTest extends GameTest {
         awaitLog("Disconnected from the current server.");
         TimeUnit.MILLISECONDS.sleep(100);
         assertFalse(log().contains("Stopped mining"));
+        assertFalse(log().contains("[Timer-"));
     }
 
     @Test
@@ -163,6 +166,7 @@ class CommandsTest extends GameTest {
         await(() -> count("Player cast the fishing line.") == 3);
         run("rightclick cancel");
         assertTrue(log().contains("Player reeled in the line."));
+        assertFalse(log().contains("[Timer-"));
     }
 
     @Test
@@ -228,11 +232,12 @@ class CommandsTest extends GameTest {
     void quit() throws Exception {
         final Process game = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
                 System.getProperty("java.class.path"), "net.minecraft.client.main.Main", runDirectory.getPath())
-                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+                .redirectErrorStream(true).start();
         game.getOutputStream().write("quit\n".getBytes());
         game.getOutputStream().flush();
         assertTrue(game.waitFor(30, TimeUnit.SECONDS));
         assertEquals(0, game.exitValue());
+        assertTrue(new String(game.getInputStream().readAllBytes()).contains("Closed the game window."));
     }
 
     @Test

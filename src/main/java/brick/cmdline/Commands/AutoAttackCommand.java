@@ -46,7 +46,7 @@ public class AutoAttackCommand extends Command {
                 DataHolder.autoAttackTimer = null;
             }
             CmdLine.LOGGER.info("Auto-attack disabled.");
-        } else if (parsed.length == 3 && parsed[1].equalsIgnoreCase("speed")) {
+        } else if (parsed.length == 3 && parsed[1].equalsIgnoreCase("speed") && Long.parseLong(parsed[2]) > 0) {
             // A new interval only takes effect by rescheduling a running timer.
             DataHolder.autoAttackInterval = Long.parseLong(parsed[2]);
             if (DataHolder.autoAttackTimer != null) {
@@ -65,8 +65,8 @@ public class AutoAttackCommand extends Command {
     }
 
     /**
-     * Cancels any previous timer first, so at most one attack timer exists. The task runs on the
-     * Timer's own thread.
+     * Cancels any previous timer first, so at most one attack timer exists. The Timer's own thread
+     * only hands each run to the client thread.
      */
     private void scheduleAttackTimer() {
         final class_310 client = class_310.method_1551();
@@ -75,29 +75,37 @@ public class AutoAttackCommand extends Command {
         }
 
         DataHolder.autoAttackTimer = new Timer();
+        final Timer timer = DataHolder.autoAttackTimer;
         DataHolder.autoAttackTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                // When any of these is null or the check fails, that run is skipped and the timer
-                // keeps going.
-                if (client.field_1761 != null && client.field_1724 != null && client.method_1562() != null && client
-                        .method_1562().method_48106()) {
-                    for (class_1297 e : client.method_1562().method_2890().method_18112()) {
-                        // Never targets our own field_1724.
-                        if (e != client.field_1724) {
-                            // Attack attackable entities from our attack list that are within range
-                            if (e.method_5732() && DataHolder.attackList
-                                    .contains(e.method_5477().getString().toLowerCase().replaceAll("\\s", "")) && e.method_19538()
-                                    .method_1022(client.field_1724.method_19538()) < DataHolder.autoAttackRange) {
-                                // Only the first match within the strict "< range" test is hit,
-                                // then the scan stops until the next run.
-                                client.field_1761.method_2918(client.field_1724, e);
-                                client.field_1724.method_6104(class_1268.field_5808);
-                                return;
+                // The check and the attack run on the client thread, as the game loop does.
+                client.method_40000(() -> {
+                    // A run handed over before its timer was stopped or replaced is skipped.
+                    if (timer != DataHolder.autoAttackTimer) {
+                        return;
+                    }
+                    // When any of these is null or the check fails, that run is skipped and the timer
+                    // keeps going.
+                    if (client.field_1761 != null && client.field_1724 != null && client.method_1562() != null && client
+                            .method_1562().method_48106()) {
+                        for (class_1297 e : client.method_1562().method_2890().method_18112()) {
+                            // Never targets our own field_1724.
+                            if (e != client.field_1724) {
+                                // Attack attackable entities from our attack list that are within range
+                                if (e.method_5732() && DataHolder.attackList
+                                        .contains(e.method_5477().getString().toLowerCase().replaceAll("\\s", "")) && e.method_19538()
+                                        .method_1022(client.field_1724.method_19538()) < DataHolder.autoAttackRange) {
+                                    // Only the first match within the strict "< range" test is hit,
+                                    // then the scan stops until the next run.
+                                    client.field_1761.method_2918(client.field_1724, e);
+                                    client.field_1724.method_6104(class_1268.field_5808);
+                                    return;
+                                }
                             }
                         }
                     }
-                }
+                });
             }
         }, 0, DataHolder.autoAttackInterval);
     }

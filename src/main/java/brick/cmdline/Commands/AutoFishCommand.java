@@ -13,6 +13,7 @@ import java.util.TimerTask;
 import net.minecraft.class_1297;
 import net.minecraft.class_1536;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_310;
 
 public class AutoFishCommand extends Command {
@@ -25,7 +26,7 @@ public class AutoFishCommand extends Command {
     /**
      * Per-command Timer, unlike the static one used by auto-attack.
      */
-    private Timer fishingTimer;
+    private volatile Timer fishingTimer;
 
     public AutoFishCommand(final Console console) {
         super(COMMAND_NAME, COMMAND_DESCRIPTION, "autofish [on / off]");
@@ -55,46 +56,53 @@ public class AutoFishCommand extends Command {
         }
 
         final class_310 client = class_310.method_1551();
+        final Timer timer = fishingTimer;
         fishingTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                if (client.field_1761 != null && client.field_1724 != null && client.method_1562() != null && client
-                        .method_1562().method_48106()) {
-                    // Make sure we are holding a Fishing Rod
-                    final class_1799 currentHeldItem = client.field_1724.method_6047();
-                    // The rod is recognised only by its name text equalling "Fishing Rod",
-                    // ignoring case.
-                    if (currentHeldItem!= null && currentHeldItem.method_7909().method_7848().getString().equalsIgnoreCase("Fishing Rod")) {
+                // The world and the item are used on the client thread, as the game loop does.
+                client.method_40000(() -> {
+                    // A run handed over before its timer was stopped or replaced is skipped.
+                    if (timer != fishingTimer) {
+                        return;
+                    }
+                    if (client.field_1761 != null && client.field_1724 != null && client.method_1562() != null && client
+                            .method_1562().method_48106()) {
+                        // Make sure we are holding a Fishing Rod
+                        final class_1799 currentHeldItem = client.field_1724.method_6047();
+                        // The rod is recognised by its item, whatever the game's language.
+                        if (currentHeldItem!= null && currentHeldItem.method_7909() == class_1802.field_8378) {
 
-                        // Check for a caught entity
-                        boolean found = false;
-                        for (class_1297 e : client.method_1562().method_2890().method_18112()) {
-                            if (e instanceof class_1536) {
-                                final class_1536 fishingBobberEntity = (class_1536)e;
-                                // Only a bobber whose method_24921() is our player counts; other
-                                // players' bobbers are ignored.
-                                if (fishingBobberEntity.method_24921() == client.field_1724) {
-                                    found = true;
-                                    // Reels in on a catch. A later run that finds no own bobber
-                                    // casts again.
-                                    if (((FishingAccessorMixin) fishingBobberEntity).getCaughtFish()) {
-                                        CmdLine.LOGGER.info("Caught entity, right clicking...");
-                                        ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
+                            // Check for a caught entity
+                            boolean found = false;
+                            for (class_1297 e : client.method_1562().method_2890().method_18112()) {
+                                if (e instanceof class_1536) {
+                                    final class_1536 fishingBobberEntity = (class_1536)e;
+                                    // Only a bobber whose method_24921() is our player counts; other
+                                    // players' bobbers are ignored.
+                                    if (fishingBobberEntity.method_24921() == client.field_1724) {
+                                        found = true;
+                                        // Reels in on a catch. A later run that finds no own bobber
+                                        // casts again.
+                                        if (((FishingAccessorMixin) fishingBobberEntity).getCaughtFish()) {
+                                            CmdLine.LOGGER.info("Caught entity, right clicking...");
+                                            ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
+                                        }
                                     }
                                 }
                             }
+                            // No own bobber in the world means the line is out of the water, so cast.
+                            if (!found) { // Throw out line
+                                ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
+                            }
                         }
-                        // No own bobber in the world means the line is out of the water, so cast.
-                        if (!found) { // Throw out line
-                            ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
-                        }
+                    } else {
+                        CmdLine.LOGGER.info("Stopped fishing due to server disconnection.");
+                        // Unlike auto-attack, a lost connection ends this task for good; fishing must
+                        // be enabled again.
+                        cancel();
                     }
-                } else {
-                    CmdLine.LOGGER.info("Stopped fishing due to server disconnection.");
-                    // Unlike auto-attack, a lost connection ends this task for good; fishing must
-                    // be enabled again.
-                    cancel();
-                }
+                });
             }
         }, 0, 500); // Check and throw every half second
     }

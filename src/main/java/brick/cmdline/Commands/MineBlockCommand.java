@@ -25,7 +25,7 @@ public class MineBlockCommand extends Command {
      * A cancelled Timer rejects new tasks, so every cancel is followed by swapping in a fresh
      * Timer.
      */
-    private Timer miningTimer;
+    private volatile Timer miningTimer;
 
     public MineBlockCommand(Console console) {
         super(COMMAND_NAME, COMMAND_DESCRIPTION, "mineblock [x] [y] [z] [continuous / onetime / cancel / crosshair]");
@@ -74,49 +74,57 @@ public class MineBlockCommand extends Command {
 
         CmdLine.LOGGER.info("Mining block at: (" + x + ", " + y + ", " + z + ") " + (continuous ? "continuously." : "once."));
 
-        // Runs at once and then every 50 ms on the Timer's own thread, not on the client thread.
+        // Runs at once and then every 50 ms, handed from the Timer's own thread to the client thread.
+        final Timer timer = miningTimer;
         miningTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                // Reset every tick so crosshair mode follows the current target instead of keeping
-                // an old one.
-                class_2338 blockPos = new class_2338(x, y, z);
-                class_2350 direction = class_2350.field_11036;
-
-                if(crosshair) {
-                    // Only a block target can be mined; entity targets are ignored
-                    class_3965 blockHitResult = client.field_1765 instanceof class_3965 ? (class_3965) client.field_1765 : null;
-                    if(blockHitResult != null) {
-                        blockPos = blockHitResult.method_17777();
-                        direction = blockHitResult.method_17780();
+                // The world and the block are used on the client thread, as the game loop does.
+                client.method_40000(() -> {
+                    // A run handed over before its timer was stopped or replaced is skipped.
+                    if (timer != miningTimer) {
+                        return;
                     }
-                }
+                    // Reset every tick so crosshair mode follows the current target instead of keeping
+                    // an old one.
+                    class_2338 blockPos = new class_2338(x, y, z);
+                    class_2350 direction = class_2350.field_11036;
 
-                // Checked before any world access; a lost connection ends the job instead of
-                // failing on null.
-                if(client.field_1761 == null || client.field_1724 == null || client.method_1562() == null || !client.method_1562().method_48106()) {
-                    CmdLine.LOGGER.info("Stopped mining due to server disconnection.");
-                    this.cancel();
-                    return;
-                }
+                    if(crosshair) {
+                        // Only a block target can be mined; entity targets are ignored
+                        class_3965 blockHitResult = client.field_1765 instanceof class_3965 ? (class_3965) client.field_1765 : null;
+                        if(blockHitResult != null) {
+                            blockPos = blockHitResult.method_17777();
+                            direction = blockHitResult.method_17780();
+                        }
+                    }
 
-                // Air ends a one-time job; a continuous one waits for a block.
-                if(client.method_1562().method_2890().method_8320(blockPos).method_26215()) {
-                    if (!continuous) {
+                    // Checked before any world access; a lost connection ends the job instead of
+                    // failing on null.
+                    if(client.field_1761 == null || client.field_1724 == null || client.method_1562() == null || !client.method_1562().method_48106()) {
+                        CmdLine.LOGGER.info("Stopped mining due to server disconnection.");
                         this.cancel();
+                        return;
                     }
-                    return;
-                }
 
-                // A one-time job also ends when method_2902 returns false; a continuous job just
-                // retries on the next tick.
-                if(client.field_1761.method_2902(blockPos, direction)) {
-                    client.field_1724.method_6104(client.field_1724.field_6266);
-                } else {
-                    if (!continuous) {
-                        this.cancel();
+                    // Air ends a one-time job; a continuous one waits for a block.
+                    if(client.method_1562().method_2890().method_8320(blockPos).method_26215()) {
+                        if (!continuous) {
+                            this.cancel();
+                        }
+                        return;
                     }
-                }
+
+                    // A one-time job also ends when method_2902 returns false; a continuous job just
+                    // retries on the next tick.
+                    if(client.field_1761.method_2902(blockPos, direction)) {
+                        client.field_1724.method_6104(client.field_1724.field_6266);
+                    } else {
+                        if (!continuous) {
+                            this.cancel();
+                        }
+                    }
+                });
             }
         }, 0, 50);
     }

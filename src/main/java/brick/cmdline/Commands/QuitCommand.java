@@ -19,8 +19,10 @@ public class QuitCommand extends Command {
     @Override
     public void executeAsConsole(String[] parsed) {
         class_310 client = class_310.method_1551();
-        // System.exit runs right away and does not wait for the queued close.
-        client.method_40000(client::close);
-        System.exit(0);
+        // The game exits once the queued close has run.
+        client.method_40000(() -> {
+            client.close();
+            System.exit(0);
+        });
     }
 }

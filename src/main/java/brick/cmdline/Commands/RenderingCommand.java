@@ -34,8 +34,11 @@ public class RenderingCommand extends Command {
             class_310.method_1551().field_1690.method_42524().method_41748(DataHolder.previousFPS);
             CmdLine.LOGGER.info("Rendering enabled.");
         } else if (parsed[1].matches(DISABLE_REGEX)) {
-            // Saved before it is lowered to 10, so enabling can put the earlier value back.
-            DataHolder.previousFPS = class_310.method_1551().field_1690.method_42524().method_41753();
+            // Saved before it is lowered to 10, so enabling can put the earlier value back. A limit
+            // already at 10 is not saved, so disabling twice keeps the earlier value.
+            if (class_310.method_1551().field_1690.method_42524().method_41753() != 10) {
+                DataHolder.previousFPS = class_310.method_1551().field_1690.method_42524().method_41753();
+            }
             class_310.method_1551().field_1690.method_42524().method_41748(10);
             DataHolder.RENDERING_ENABLED = false;
             CmdLine.writeAllData();

@@ -19,7 +19,7 @@ public class RightClickCommand extends Command {
      * A cancelled Timer rejects new tasks, so every cancel is followed by swapping in a fresh
      * Timer.
      */
-    private Timer rightClickTimer;
+    private volatile Timer rightClickTimer;
 
     public RightClickCommand(Console console) {
         super(COMMAND_NAME, COMMAND_DESCRIPTION, "rightclick [continuous / onetime / cancel] [long ms]");
@@ -56,18 +56,26 @@ public class RightClickCommand extends Command {
 
         // The first use fires at once. A non-numeric interval throws from Long.parseLong, and the
         // Timer rejects zero or negative values. Both happen after the old job is stopped.
+        final Timer timer = rightClickTimer;
         rightClickTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                if(client.field_1761 == null || client.field_1724 == null || client.method_1562() == null || !client.method_1562().method_48106()) {
-                    CmdLine.LOGGER.info("Stopped right clicking due to server disconnection.");
-                    this.cancel();
-                    return;
-                }
+                // The item is used on the client thread, as the game loop does.
+                client.method_40000(() -> {
+                    // A run handed over before its timer was stopped or replaced is skipped.
+                    if (timer != rightClickTimer) {
+                        return;
+                    }
+                    if(client.field_1761 == null || client.field_1724 == null || client.method_1562() == null || !client.method_1562().method_48106()) {
+                        CmdLine.LOGGER.info("Stopped right clicking due to server disconnection.");
+                        this.cancel();
+                        return;
+                    }
 
-                ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
+                    ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
+                });
 
-                // A one-time job ends after its first use.
+                // A one-time job ends after handing over its first use.
                 if (!continuous) {
                     this.cancel();
                 }
