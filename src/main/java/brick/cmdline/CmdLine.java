@@ -48,12 +48,9 @@ public class CmdLine implements ModInitializer {
 		if (!configFile.exists()) {
 			writeAllData();
 		} else {
-			configFile = new File(folder, "CmdLine.json");
-			final GsonBuilder gsonBuilder = new GsonBuilder();
 			// Passing only TRANSIENT replaces Gson's default exclusions, so DataHolder's static
 			// fields are read and written. Transient ones such as the timer are skipped.
-			gsonBuilder.excludeFieldsWithModifiers(Modifier.TRANSIENT);
-			final Gson gson = gsonBuilder.create();
+			final Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.TRANSIENT).create();
 			try (final FileReader reader = new FileReader(configFile.getPath())) {
 				// The returned instance is discarded because Gson assigns the values into the
 				// shared static fields.
@@ -77,9 +74,7 @@ public class CmdLine implements ModInitializer {
 			}
 		}
 		File configFile = new File(folder, "CmdLine.json");
-		final GsonBuilder gsonBuilder = new GsonBuilder();
-		gsonBuilder.excludeFieldsWithModifiers(Modifier.TRANSIENT);
-		final Gson gson = gsonBuilder.create();
+		final Gson gson = new GsonBuilder().excludeFieldsWithModifiers(Modifier.TRANSIENT).create();
 
 		try (final FileWriter writer = new FileWriter(configFile.getPath())) {
 			// A fresh instance holds no state of its own, so the JSON reflects the current
