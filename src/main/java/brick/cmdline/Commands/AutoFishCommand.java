@@ -76,8 +76,7 @@ public class AutoFishCommand extends Command {
                             // Check for a caught entity
                             boolean found = false;
                             for (class_1297 e : client.method_1562().method_2890().method_18112()) {
-                                if (e instanceof class_1536) {
-                                    final class_1536 fishingBobberEntity = (class_1536)e;
+                                if (e instanceof class_1536 fishingBobberEntity) {
                                     // Only a bobber whose method_24921() is our player counts; other
                                     // players' bobbers are ignored.
                                     if (fishingBobberEntity.method_24921() == client.field_1724) {

@@ -92,8 +92,7 @@ public class MineBlockCommand extends Command {
 
                     if(crosshair) {
                         // Only a block target can be mined; entity targets are ignored
-                        class_3965 blockHitResult = client.field_1765 instanceof class_3965 ? (class_3965) client.field_1765 : null;
-                        if(blockHitResult != null) {
+                        if(client.field_1765 instanceof class_3965 blockHitResult) {
                             blockPos = blockHitResult.method_17777();
                             direction = blockHitResult.method_17780();
                         }
