@@ -85,14 +85,14 @@ public class AutoFishCommand extends Command {
                                         // casts again.
                                         if (((FishingAccessorMixin) fishingBobberEntity).getCaughtFish()) {
                                             CmdLine.LOGGER.info("Caught entity, right clicking...");
-                                            ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
+                                            ((ClientAccessorMixin) client).invokeDoItemUse();
                                         }
                                     }
                                 }
                             }
                             // No own bobber in the world means the line is out of the water, so cast.
                             if (!found) { // Throw out line
-                                ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
+                                ((ClientAccessorMixin) client).invokeDoItemUse();
                             }
                         }
                     } else {

@@ -72,7 +72,7 @@ public class RightClickCommand extends Command {
                         return;
                     }
 
-                    ((ClientAccessorMixin) class_310.method_1551()).invokeDoItemUse();
+                    ((ClientAccessorMixin) client).invokeDoItemUse();
                 });
 
                 // A one-time job ends after handing over its first use.
