@@ -90,7 +90,7 @@ public class AutoAttackCommand extends Command {
                     if (client.field_1761 != null && client.field_1724 != null && client.method_1562() != null && client
                             .method_1562().method_48106()) {
                         for (class_1297 e : client.method_1562().method_2890().method_18112()) {
-                            // Never targets our own field_1724.
+                            // Never targets our own player.
                             if (e != client.field_1724) {
                                 // Attack attackable entities from our attack list that are within range
                                 if (e.method_5732() && DataHolder.attackList
